@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import opennlp.tools.namefind.BioCodec;
 import opennlp.tools.namefind.NameFinderME;
 import opennlp.tools.namefind.NameSample;
 import opennlp.tools.namefind.NameSampleDataStream;
@@ -134,9 +135,9 @@ public class NamedEntityRecognition {
             Span nameSpans[] = nameFinder.find(sentence_in_tokens);
             
             if (nameSpans.length > 0) {
-                for (Span span : nameSpans) {
+                for (String name : Span.spansToStrings(nameSpans, sentence_in_tokens)) {
                     // Every span found is typed as CITY, whatever kind of place the model marked.
-                    LocationEntity entity = new LocationEntity(0, span.toString(), LocationEntity.Type.CITY);
+                    LocationEntity entity = new LocationEntity(0, name, LocationEntity.Type.CITY);
                     list.add(entity);
                 }
             }
@@ -162,8 +163,8 @@ public class NamedEntityRecognition {
             Span nameSpans[] = nameFinder.find(sentence_in_tokens);
             
             if (nameSpans.length > 0) {
-                for (Span span : nameSpans) {
-                    OrganizationEntity entity = new OrganizationEntity(0, span.toString());
+                for (String name : Span.spansToStrings(nameSpans, sentence_in_tokens)) {
+                    OrganizationEntity entity = new OrganizationEntity(0, name);
                     list.add(entity);
                 }
             }
@@ -189,8 +190,8 @@ public class NamedEntityRecognition {
             Span nameSpans[] = nameFinder.find(sentence_in_tokens);
             
             if (nameSpans.length > 0) {
-                for (Span span : nameSpans) {
-                    SoftwareEntity entity = new SoftwareEntity(0, span.toString());
+                for (String name : Span.spansToStrings(nameSpans, sentence_in_tokens)) {
+                    SoftwareEntity entity = new SoftwareEntity(0, name);
                     list.add(entity);
                 }
             }
@@ -216,8 +217,8 @@ public class NamedEntityRecognition {
             Span nameSpans[] = nameFinder.find(sentence_in_tokens);
             
             if (nameSpans.length > 0) {
-                for (Span span : nameSpans) {
-                    HardwareEntity entity = new HardwareEntity(0, span.toString());
+                for (String name : Span.spansToStrings(nameSpans, sentence_in_tokens)) {
+                    HardwareEntity entity = new HardwareEntity(0, name);
                     list.add(entity);
                 }
             }
@@ -243,8 +244,8 @@ public class NamedEntityRecognition {
             Span nameSpans[] = nameFinder.find(sentence_in_tokens);
             
             if (nameSpans.length > 0) {
-                for (Span span : nameSpans) {
-                    PersonEntity entity = new PersonEntity(0, span.toString());
+                for (String name : Span.spansToStrings(nameSpans, sentence_in_tokens)) {
+                    PersonEntity entity = new PersonEntity(0, name);
                     list.add(entity);
                 }
             }
@@ -439,9 +440,9 @@ public class NamedEntityRecognition {
         ObjectStream<NameSample> sampleStream = new NameSampleDataStream(lineStream);
         TokenNameFinderModel model;
         try {
-            // The factory is built with no feature generator bytes, an empty resource map and null
-            // sequence codec, so the library defaults are used.
-            TokenNameFinderFactory factory = new TokenNameFinderFactory(null, Collections.<String, Object>emptyMap(), null);
+            // The factory is built with no feature generator bytes, an empty resource map and the
+            // default BIO sequence codec, which 1.6.0 does not fill in for a null one.
+            TokenNameFinderFactory factory = new TokenNameFinderFactory(null, Collections.<String, Object>emptyMap(), new BioCodec());
             model = NameFinderME.train(language_code, type, sampleStream, TrainingParameters.defaultParams(),factory);
         }
         finally {
